@@ -1,0 +1,18 @@
+// Stand-in for the ad service's banner view: no network; a loaded banner shows a solid orange placeholder.
+package com.google.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+	public AdView(Context context, AdSize size, String publisherId) {
+		super(context);
+	}
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+	public void loadAd(AdRequest request) {
+		setBackgroundColor(0xFFFF9800);
+	}
+}

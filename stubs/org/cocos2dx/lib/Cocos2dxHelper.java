@@ -1,0 +1,10 @@
+// Stand-in for the cocos2d-x engine's helper; the engine's setup is not rebuilt.
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class Cocos2dxHelper {
+	public static void init(Context context, Activity activity) {
+	}
+}
