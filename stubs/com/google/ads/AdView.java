@@ -1,4 +1,4 @@
-// Stand-in for the ad service's banner view: no network; a loaded banner shows a solid orange placeholder.
+// Stand-in for the ad service's banner view; a loaded one shows solid orange.
 package com.google.ads;
 
 import android.content.Context;

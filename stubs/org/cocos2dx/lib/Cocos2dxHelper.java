@@ -1,4 +1,4 @@
-// Stand-in for the cocos2d-x engine's helper; the engine's setup is not rebuilt.
+// Stand-in for the cocos2d-x engine's helper.
 package org.cocos2dx.lib;
 
 import android.app.Activity;

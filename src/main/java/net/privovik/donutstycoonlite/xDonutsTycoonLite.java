@@ -43,14 +43,17 @@ public class xDonutsTycoonLite extends Cocos2dxActivity {
 		// Native code posts these codes to open store pages on the UI thread
 		mHandlerAD = new Handler(){
 			public void handleMessage(Message msg) {
-				if (msg.what == 0){
-					openMainAD();
-				}else if (msg.what == 1){
-					openAD1();
-				}else if (msg.what == 2){
-					openAD2();
-				}else if (msg.what == 3){
-					openAD3();
+				try {
+					if (msg.what == 0){
+						openMainAD();
+					}else if (msg.what == 1){
+						openAD1();
+					}else if (msg.what == 2){
+						openAD2();
+					}else if (msg.what == 3){
+						openAD3();
+					}
+				} catch (android.content.ActivityNotFoundException e) {
 				}
 			}
 		};

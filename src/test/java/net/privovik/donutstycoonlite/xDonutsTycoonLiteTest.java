@@ -53,5 +53,8 @@ public class xDonutsTycoonLiteTest {
 			assertEquals(Intent.ACTION_VIEW, intent.getAction());
 			assertEquals("market://details?id=net.example." + id, intent.getDataString());
 		}
+		shadowOf(activity.getApplication()).checkActivities(true);
+		xDonutsTycoonLite.cppOpenAD1();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 }
