@@ -25,7 +25,7 @@ public class xDonutsTycoonLite extends Cocos2dxActivity {
 		Cocos2dxHelper.init(this, this);
 		
 		setContentView(R.layout.main);
-		mGLSurfaceView = (Cocos2dxGLSurfaceView) findViewById(R.id.game_gl_surfaceview);
+		mGLSurfaceView = findViewById(R.id.game_gl_surfaceview);
 		
 		mGLSurfaceView.setEGLContextClientVersion(2);
 		mGLSurfaceView.setCocos2dxRenderer(new Cocos2dxRenderer());
@@ -33,7 +33,7 @@ public class xDonutsTycoonLite extends Cocos2dxActivity {
 		ad = new com.google.ads.AdView(this, com.google.ads.AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 		// Replaces the AdView built on the line above with the one declared in the layout, which
 		// is the instance that is shown and loaded.
-		ad = (com.google.ads.AdView)findViewById(R.id.adView);
+		ad = findViewById(R.id.adView);
 		ad.setVisibility(View.VISIBLE);
 		
 		// Initiate a generic request to load it with an ad
