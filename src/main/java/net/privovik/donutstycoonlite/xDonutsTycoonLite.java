@@ -100,24 +100,24 @@ public class xDonutsTycoonLite extends Cocos2dxActivity {
 		mHandlerAD.sendEmptyMessage(3);
 	}
 	public void openMainAD() {
-		Intent itt = new Intent(Intent.ACTION_VIEW, Uri
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri
 				.parse("market://details?id=net.example.donutstycoon")); 
-		startActivity(itt);
+		startActivity(intent);
 	}
 	public void openAD1() {
-		Intent itt = new Intent(Intent.ACTION_VIEW, Uri
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri
 				.parse("market://details?id=net.example.laundrydashlite")); 
-		startActivity(itt);
+		startActivity(intent);
 	}
 	public void openAD2() {
-		Intent itt = new Intent(Intent.ACTION_VIEW, Uri
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri
 				.parse("market://details?id=net.example.buffetdashlite")); 
-		startActivity(itt);
+		startActivity(intent);
 	}
 	public void openAD3() {
-		Intent itt = new Intent(Intent.ACTION_VIEW, Uri
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri
 				.parse("market://details?id=net.example.bvpbaseball2013")); 
-		startActivity(itt);
+		startActivity(intent);
 	}
 	/**
 	 * Static so the static cpp* bridges can reach it; it is assigned only in onCreate, so those
